@@ -1,0 +1,8 @@
+package alvatec;
+
+public class ValidaInt extends ValidaDouble {
+
+  void valida(String s) {
+    Integer.parseInt(s);
+  }
+}
