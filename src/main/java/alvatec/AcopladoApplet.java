@@ -112,8 +112,6 @@ public class AcopladoApplet  extends Applet {
     btnPaso.addActionListener(accion);
     btnPausa.addActionListener(accion);
     btnPaso.setLabel("Paso");
-    btnPaso.setLabel("Empieza");
-    btnPaso.setLabel("Paso");
     textFrecuencia.setText("50");
     textFrecuencia.setColumns(4);
     bevelPanel4.setLayout(borderLayout2);
